@@ -1,0 +1,55 @@
+package alrevo;
+
+import java.util.function.Function;
+
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.minecraft.class_1792;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
+import net.minecraft.class_5321;
+import net.minecraft.class_7706;
+import net.minecraft.class_7923;
+import net.minecraft.class_7924;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import alrevo.item.WingedChestplateItem;
+
+public class WingedChestplate implements ModInitializer {
+
+	public static final String MOD_ID = "winged-chestplate-rclcrytp";
+	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
+
+	// Create our custom item
+	public static class_1792 WingedChestplate_ITEM;
+
+	@Override
+	public void onInitialize() {
+		LOGGER.info("Initializing Winged Chestplate Mod!");
+		
+		// Initialize armor material first, before creating the item
+		ModArmorMaterials.init();
+		
+		// Register the item immediately in onInitialize
+		net.minecraft.class_2960 itemId = class_2960.method_60655(MOD_ID, "alrevo");
+		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
+		
+		WingedChestplate_ITEM = registerItem(
+			itemKey,
+			settings -> new WingedChestplateItem(settings.method_7889(1)),
+			new class_1792.class_1793().method_63686(itemKey).method_7889(1)
+		);
+		
+		// Add to creative tab after item is registered
+		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202)
+			.register((ItemGroupEvents.ModifyEntries) entries -> entries.method_45421(WingedChestplate_ITEM));
+	}
+	
+	private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
+		class_1792.class_1793 idSettings = settings.method_63686(key);
+		T item = factory.apply(idSettings);
+		return (T) class_2378.method_39197(class_7923.field_41178, key, item);
+	}
+}
