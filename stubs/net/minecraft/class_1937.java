@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's World.
+package net.minecraft;
+
+public class class_1937 {
+	public boolean field_9236;
+	public long time;
+
+	public long method_8510() { return time; }
+}
