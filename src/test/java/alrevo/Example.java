@@ -9,6 +9,7 @@ public class Example {
 
 	public static void main(String[] args) {
 		System.out.println("Combat tab: " + combatTab().contains(ITEM));
+		ITEM.method_67187(null, null, null, line -> System.out.println("  " + line.text()), () -> true);
 		class_3222 player = new class_3222(new class_1937());
 		player.method_5673(class_1304.field_6173, new class_1799(ITEM, 1));
 		System.out.println("Right-click: " + ITEM.method_7836(null, player, class_1268.field_5808));

@@ -3,7 +3,7 @@ package alrevo;
 import static alrevo.Example.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
+import java.util.*;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,6 +26,26 @@ class WingedChestplateTest {
 	@Test
 	void combatTabHoldsIt() {
 		assertEquals(List.of(ITEM), combatTab());
+	}
+
+	@Test
+	void rightClickEquipsIntoEmptyChest() {
+		class_3222 player = new class_3222(new class_1937());
+		for (class_1269 result : List.of(class_1269.field_5812, class_1269.field_5811)) {
+			player.method_5673(class_1304.field_6173, new class_1799(ITEM, 1));
+			assertEquals(result, ITEM.method_7836(null, player, class_1268.field_5808));
+			assertEquals(result == class_1269.field_5812, player.method_5998(class_1268.field_5808).method_7960());
+		}
+		assertTrue(ITEM.method_7886(null));
+	}
+
+	@Test
+	void tooltipAddsStatsWhenAdvanced() {
+		for (int lines : new int[] {5, 9}) {
+			List<class_2561> tooltip = new ArrayList<>();
+			ITEM.method_67187(null, null, null, tooltip::add, () -> lines == 9);
+			assertEquals(lines, tooltip.size());
+		}
 	}
 
 	@Test
