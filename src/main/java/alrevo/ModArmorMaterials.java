@@ -14,7 +14,7 @@ import net.minecraft.class_8051;
 public final class ModArmorMaterials {
 
     // Safe declaration without immediate instantiation
-    public static class_1741 MY_MAT;
+    public static class_1741 WINGED;
 
     // Call this from your mod initializer
     public static void init() {
@@ -33,7 +33,7 @@ public final class ModArmorMaterials {
         );
 
         // 3. Instantiate your custom material
-        MY_MAT = new class_1741(
+        WINGED = new class_1741(
                 25,               // Durability multiplier
                 defense,          // Defense values map
                 10,              // Enchantability

@@ -20,7 +20,7 @@ class WingedChestplateTest {
 	@Test
 	void start() {
 		assertSame(ITEM, class_7923.field_41178.entries().get(class_2960.method_60655(WingedChestplate.MOD_ID, "alrevo")));
-		assertEquals(List.of(ModArmorMaterials.MY_MAT, class_8051.field_41935, 1), List.of(ITEM.settings.material, ITEM.settings.type, ITEM.settings.maxCount));
+		assertEquals(List.of(ModArmorMaterials.WINGED, class_8051.field_41935, 1), List.of(ITEM.settings.material, ITEM.settings.type, ITEM.settings.maxCount));
 	}
 
 	@Test

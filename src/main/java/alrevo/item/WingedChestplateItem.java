@@ -22,7 +22,7 @@ public class WingedChestplateItem extends class_1792 {
 	public WingedChestplateItem(class_1792.class_1793 settings) {
 		// 1. Pass your custom material here
 		// 2. Use ArmorType.CHESTPLATE to automatically set the equipment slot
-		super(settings.method_66332(ModArmorMaterials.MY_MAT, class_8051.field_41935).method_7889(1));
+		super(settings.method_66332(ModArmorMaterials.WINGED, class_8051.field_41935).method_7889(1));
 	}
 
 	// MAKES IT GLOW: Automatically applies the enchantment glow effect
