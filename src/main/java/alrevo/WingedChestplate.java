@@ -33,7 +33,7 @@ public class WingedChestplate implements ModInitializer {
 		ModArmorMaterials.init();
 		
 		// Register the item immediately in onInitialize
-		net.minecraft.class_2960 itemId = class_2960.method_60655(MOD_ID, "alrevo");
+		class_2960 itemId = class_2960.method_60655(MOD_ID, "alrevo");
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 		
 		WingedChestplate_ITEM = registerItem(
@@ -44,12 +44,12 @@ public class WingedChestplate implements ModInitializer {
 		
 		// Add to creative tab after item is registered
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202)
-			.register((ItemGroupEvents.ModifyEntries) entries -> entries.method_45421(WingedChestplate_ITEM));
+			.register(entries -> entries.method_45421(WingedChestplate_ITEM));
 	}
 	
 	private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
 		class_1792.class_1793 idSettings = settings.method_63686(key);
 		T item = factory.apply(idSettings);
-		return (T) class_2378.method_39197(class_7923.field_41178, key, item);
+		return class_2378.method_39197(class_7923.field_41178, key, item);
 	}
 }
