@@ -18,7 +18,7 @@ public final class ModArmorMaterials {
 
     // Call this from your mod initializer
     public static void init() {
-        // 1. Define the defense properties
+        // Define the defense properties
         Map<class_8051, Integer> defense = Map.of(
                 class_8051.field_41934, 3,   // Helmet
                 class_8051.field_41935, 8,   // Chestplate (8 armor points)
@@ -26,13 +26,13 @@ public final class ModArmorMaterials {
                 class_8051.field_41937, 3     // Boots
         );
 
-        // 2. Create a 'no_repair' tag reference
+        // Create a 'no_repair' tag reference
         class_6862<class_1792> NO_REPAIR = class_6862.method_40092(
                 class_7923.field_41178.method_46765(),
                 class_2960.method_60655("winged-chestplate-rclcrytp", "no_repair")
         );
 
-        // 3. Instantiate your custom material
+        // Instantiate your custom material
         WINGED = new class_1741(
                 25,               // Durability multiplier
                 defense,          // Defense values map

@@ -20,8 +20,8 @@ import alrevo.ModArmorMaterials;
 public class WingedChestplateItem extends class_1792 {
 
 	public WingedChestplateItem(class_1792.class_1793 settings) {
-		// 1. Pass your custom material here
-		// 2. Use ArmorType.CHESTPLATE to automatically set the equipment slot
+		// Pass your custom material here
+		// Use ArmorType.CHESTPLATE to automatically set the equipment slot
 		super(settings.method_66332(ModArmorMaterials.WINGED, class_8051.field_41935).method_7889(1));
 	}
 
